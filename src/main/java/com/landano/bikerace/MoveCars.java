@@ -1,0 +1,21 @@
+package com.landano.bikerace;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+
+/**
+ * Holder for one car's bounds, image and on-screen flag. The given rectangle is stored, not
+ * copied.
+ */
+public class MoveCars {
+	public Rectangle carRect;
+	public TextureRegion textureRegions;
+	public boolean isOnScreen;
+
+	public MoveCars(Rectangle carRect, TextureRegion textureRegions, boolean isOnScreen) {
+		this.carRect = carRect;
+		this.textureRegions = textureRegions;
+		this.isOnScreen = isOnScreen;
+	}
+
+}
