@@ -153,9 +153,10 @@ public class MainScreen implements Screen {
 			// screen y grows downward, drawing y grows upward
 			Rectangle touchPos = new Rectangle(screenX, Gdx.graphics.getHeight() - screenY, 20, 20);
 
-			// Any release while help is shown closes it before the button checks below run.
+			// Any release while help is shown only closes it.
 			if (showHelp) {
 				showHelp = false;
+				return false;
 			}
 			if (touchPos.overlaps(FruitsRectangle.playButtons) && !showHelp) {
 				fruitCrasher.setScreen(fruitCrasher.gameRunBike);
