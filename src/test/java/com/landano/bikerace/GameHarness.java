@@ -82,9 +82,6 @@ class GameHarness {
 
 	static <T> T call(Callable<T> callable) throws Exception {
 		FutureTask<T> task = new FutureTask<T>(callable);
-		while (Gdx.app == null) {
-			Thread.sleep(10);
-		}
 		Gdx.app.postRunnable(task);
 		return task.get(10, TimeUnit.SECONDS);
 	}
@@ -125,7 +122,7 @@ class GameHarness {
 	/** Holds a real pointer down at x, y for the given frames. */
 	static void hold(float x, float y, int count) throws Exception {
 		Robot robot = new Robot();
-		robot.mouseMove(Display.getX() + (int) x, Display.getY() + 800 - (int) y);
+		robot.mouseMove(Display.getX() + (int) x, Display.getY() + 799 - (int) y);
 		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
 		try {
 			frames(count);

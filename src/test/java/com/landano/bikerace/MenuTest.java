@@ -35,7 +35,10 @@ public class MenuTest {
 	public void helpOpensAndTheNextTapClosesIt() throws Exception {
 		GameHarness.tap(FruitsRectangle.helpButtons);
 		assertTrue(GameHarness.game.mainScreen.showHelp);
+		// the placeholder popup has the menu's colour, so its draw is counted instead of seen
+		GameHarness.run(() -> GameHarness.game.mainScreen.helpStage.getSpriteBatch().renderCalls = 0);
 		GameHarness.frames(2);
+		assertTrue(GameHarness.game.mainScreen.helpStage.getSpriteBatch().renderCalls > 0);
 		// the popup lies over the help button: a tap there closes it too
 		GameHarness.tap(FruitsRectangle.helpButtons);
 		assertFalse(GameHarness.game.mainScreen.showHelp);

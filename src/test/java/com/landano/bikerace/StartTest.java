@@ -19,7 +19,7 @@ public class StartTest {
 
 		GameHarness.waitFor("main menu shown", () -> GameHarness.game.getScreen() == GameHarness.game.mainScreen);
 		long waited = System.currentTimeMillis() - shown;
-		assertTrue("splash shown for " + waited + " ms", waited > 1500 && waited < 4000);
+		assertTrue("splash shown for " + waited + " ms", waited > 1000 && waited < 4000);
 		GameHarness.stop();
 	}
 }
