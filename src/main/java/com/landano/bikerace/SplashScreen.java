@@ -1,14 +1,14 @@
 package com.landano.bikerace;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Splash shown at start. Draws the splash art and hands over to the main menu after about two
  * seconds of render time.
  */
-public class SplashScreen implements Screen {
+public class SplashScreen extends ScreenAdapter {
 
 	FruitCrasher game;
 	float time = 0;
@@ -36,35 +36,5 @@ public class SplashScreen implements Screen {
 		if (time > 2) {
 			game.setScreen(game.mainScreen);
 		}
-	}
-
-	@Override
-	public void resize(int width, int height) {
-
-	}
-
-	@Override
-	public void show() {
-
-	}
-
-	@Override
-	public void hide() {
-
-	}
-
-	@Override
-	public void pause() {
-
-	}
-
-	@Override
-	public void resume() {
-
-	}
-
-	@Override
-	public void dispose() {
-
 	}
 }
