@@ -59,7 +59,7 @@ public class GameRunBike implements Screen {
             if (score == 1000 || score == 3000 || score == 7000 || score == 15000 || score == 20000 || score == 30000) {
                 speed += 3;
             }
-            Textures.spriteBatch.draw(TextureRegions.bike, FruitsRectangle.bike.x, 60, FruitsRectangle.bike.width, FruitsRectangle.bike.height);
+            Textures.spriteBatch.draw(TextureRegions.bike, FruitsRectangle.bike.x, FruitsRectangle.bike.y, FruitsRectangle.bike.width, FruitsRectangle.bike.height);
 
             Textures.spriteBatch.draw(TextureRegions.leftArrow, FruitsRectangle.leftArrow.x, FruitsRectangle.leftArrow.y, FruitsRectangle.leftArrow.width, FruitsRectangle.leftArrow.height);
             Textures.spriteBatch.draw(TextureRegions.rightArrow, FruitsRectangle.rightArrow.x, FruitsRectangle.rightArrow.y, FruitsRectangle.rightArrow.width, FruitsRectangle.rightArrow.height);

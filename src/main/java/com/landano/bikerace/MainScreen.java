@@ -108,7 +108,7 @@ public class MainScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		helpStage.dispose();
 	}
 
 	@Override

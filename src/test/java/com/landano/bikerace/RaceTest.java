@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
 /** Jobs 7 to 9, the race, steering and the crash, and the rules they rest on. */
@@ -90,6 +92,29 @@ public class RaceTest {
 		GameHarness.hold(240, 400, 5);
 		assertEquals(112, FruitsRectangle.bike.x, 0);
 		GameHarness.crash();
+	}
+
+	@Test
+	public void bikeIsDrawnWhereCarsHitIt() throws Exception {
+		playWithoutCars();
+		SpriteBatch batch = Textures.spriteBatch;
+		float[] drawnY = { -1 };
+		GameHarness.run(() -> Textures.spriteBatch = new SpriteBatch() {
+			@Override
+			public void draw(TextureRegion region, float x, float y, float width, float height) {
+				if (region == TextureRegions.bike) {
+					drawnY[0] = y;
+				}
+				super.draw(region, x, y, width, height);
+			}
+		});
+		GameHarness.frames(1);
+		GameHarness.run(() -> {
+			Textures.spriteBatch.dispose();
+			Textures.spriteBatch = batch;
+		});
+		GameHarness.crash();
+		assertEquals(FruitsRectangle.bike.y, drawnY[0], 0);
 	}
 
 	@Test
