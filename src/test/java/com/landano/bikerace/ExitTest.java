@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** Job 6: Exit ends the program's loop. */
+/** Exit ends the program's loop. */
 public class ExitTest {
 
 	@Test

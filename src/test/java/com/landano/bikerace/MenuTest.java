@@ -11,7 +11,7 @@ import org.junit.rules.ExternalResource;
 
 import com.badlogic.gdx.math.Rectangle;
 
-/** Jobs 2 to 5: the main menu, help, the sound switch and more games. */
+/** The main menu, help, the sound switch and more games. */
 public class MenuTest {
 	static final int SOUND_ON = 0x43a047, SOUND_OFF = 0xc62828;
 

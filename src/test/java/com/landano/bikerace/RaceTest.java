@@ -17,7 +17,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-/** Jobs 7 to 9, the race, steering and the crash, and the rules they rest on. */
+/** The race, steering and the crash, and the rules they rest on. */
 public class RaceTest {
 	static GameRunBike race;
 

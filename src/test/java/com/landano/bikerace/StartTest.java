@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 1: the window opens on the splash, which gives way to the main menu after about two seconds. */
+/** The window opens on the splash, which gives way to the main menu after about two seconds. */
 public class StartTest {
 
 	@Test
