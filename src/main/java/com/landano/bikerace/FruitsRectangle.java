@@ -23,51 +23,49 @@ public class FruitsRectangle {
      * Returns 0 to 391 inclusive.
      */
     static int getRandomNumber() {
-        int randomNum = new Random().nextInt(392);
-
-        return randomNum;
+        return new Random().nextInt(392);
     }
 
     /**
      * Picks car, car1 or car2 with equal chance; car3 is never returned. This is the shared
      * instance, and it is null until setRectangle has run.
      */
-    static Rectangle getRandomNumberforCsar() {
-        Rectangle randomNum = null;
+    static Rectangle getRandomCar() {
+        Rectangle carRect = null;
         final int randomNumbers = new Random().nextInt(3);
         switch (randomNumbers) {
             case 0:
-                randomNum = car;
+                carRect = car;
                 break;
             case 1:
-                randomNum = car1;
+                carRect = car1;
                 break;
             case 2:
-                randomNum = car2;
+                carRect = car2;
                 break;
         }
-        return randomNum;
+        return carRect;
     }
 
     /**
-     * Drawn independently of getRandomNumberforCsar, so a picked texture need not match a picked
+     * Drawn independently of getRandomCar, so a picked texture need not match a picked
      * rectangle.
      */
-    static TextureRegion getRandomNumberGetTexture() {
-        TextureRegion samplyImage = null;
+    static TextureRegion getRandomCarTexture() {
+        TextureRegion carImage = null;
         final int randomNumbers = new Random().nextInt(3);
         switch (randomNumbers) {
             case 0:
-                samplyImage = TextureRegions.car;
+                carImage = TextureRegions.car;
                 break;
             case 1:
-                samplyImage = TextureRegions.car1;
+                carImage = TextureRegions.car1;
                 break;
             case 2:
-                samplyImage = TextureRegions.car2;
+                carImage = TextureRegions.car2;
                 break;
         }
-        return samplyImage;
+        return carImage;
     }
 
 
@@ -75,10 +73,7 @@ public class FruitsRectangle {
      * Returns 0 to 1999 inclusive.
      */
     static int getRandomNumber2() {
-        int randomNum = new Random().nextInt(2000);
-
-
-        return randomNum;
+        return new Random().nextInt(2000);
     }
 
     // Picks one of the lane positions as a fraction of the screen width
@@ -120,7 +115,7 @@ public class FruitsRectangle {
 
         } else {
 
-            soundimage.set(new Rectangle(10, 10, 64, 64));
+            soundimage.set(10, 10, 64, 64);
         }
 
         if (playButtons == null) {
@@ -240,16 +235,9 @@ public class FruitsRectangle {
         // Each MoveCars wraps the shared car, car1 or car2 rectangle itself, so moving a car
         // changes these statics. car3 is never added. The texture is chosen apart from the
         // rectangle, so a car may show another car's image at its own rectangle's size.
-        MoveCars car24 = new MoveCars(car, getRandomNumberGetTexture(), false);
-
-        MoveCars car34 = new MoveCars(car1, getRandomNumberGetTexture(), false);
-
-        MoveCars car35 = new MoveCars(car2, getRandomNumberGetTexture(), false);
-
-
-        cars.add(car24);
-        cars.add(car34);
-        cars.add(car35);
+        cars.add(new MoveCars(car, getRandomCarTexture(), false));
+        cars.add(new MoveCars(car1, getRandomCarTexture(), false));
+        cars.add(new MoveCars(car2, getRandomCarTexture(), false));
 
     }
 
