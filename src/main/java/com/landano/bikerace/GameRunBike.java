@@ -66,18 +66,17 @@ public class GameRunBike implements Screen {
 
 
             for (int counter = 0; counter < FruitsRectangle.cars.size; counter++) {
-                MoveCars i;
-                i = FruitsRectangle.cars.get(counter);
+                MoveCars car = FruitsRectangle.cars.get(counter);
 
 
-                Textures.spriteBatch.draw(i.textureRegions, i.carRect.x, i.carRect.y, i.carRect.width, i.carRect.height);
+                Textures.spriteBatch.draw(car.textureRegion, car.carRect.x, car.carRect.y, car.carRect.width, car.carRect.height);
 
                 // The loop continues after a crash is flagged; the crash is handled on the next
                 // frame.
-                moveCars(i);
-                moveCarsDown(i);
+                moveCars(car);
+                moveCarsDown(car);
 
-                if (FruitsRectangle.bike.overlaps(i.carRect)) {
+                if (FruitsRectangle.bike.overlaps(car.carRect)) {
                     isCrashed = true;
                     Sounds.StopSound();
                 }
@@ -145,28 +144,28 @@ public class GameRunBike implements Screen {
         }
     }
 
-    void moveCars(MoveCars cars) {
+    void moveCars(MoveCars car) {
         // Called once per car, so with three cars distance drops by 3 per frame. Resetting it to
         // 180 leaves about 60 frames before the next launch.
         distance--;
-        if (cars.isOnScreen == false && distance < 0) {
-            cars.carRect.x = FruitsRectangle.getRandomX();
-            cars.isOnScreen = true;
+        if (car.isOnScreen == false && distance < 0) {
+            car.carRect.x = FruitsRectangle.getRandomX();
+            car.isOnScreen = true;
             distance = 180;
 
         }
 
     }
 
-    void moveCarsDown(MoveCars cars) {
-        if (cars.isOnScreen == true) {
+    void moveCarsDown(MoveCars car) {
+        if (car.isOnScreen == true) {
             // Cars fall 2 px per frame slower than the road scrolls; at speed 10 that is 8 px.
-            cars.carRect.y = cars.carRect.y - (speed - 2);
-            if (cars.carRect.y < -cars.carRect.height) {
+            car.carRect.y = car.carRect.y - (speed - 2);
+            if (car.carRect.y < -car.carRect.height) {
                 // Parked at the top until moveCars launches it again in a new lane.
-                cars.carRect.y = Gdx.graphics.getHeight();
+                car.carRect.y = Gdx.graphics.getHeight();
 
-                cars.isOnScreen = false;
+                car.isOnScreen = false;
             }
         }
 

@@ -9,12 +9,12 @@ import com.badlogic.gdx.math.Rectangle;
  */
 public class MoveCars {
 	public Rectangle carRect;
-	public TextureRegion textureRegions;
+	public TextureRegion textureRegion;
 	public boolean isOnScreen;
 
-	public MoveCars(Rectangle carRect, TextureRegion textureRegions, boolean isOnScreen) {
+	public MoveCars(Rectangle carRect, TextureRegion textureRegion, boolean isOnScreen) {
 		this.carRect = carRect;
-		this.textureRegions = textureRegions;
+		this.textureRegion = textureRegion;
 		this.isOnScreen = isOnScreen;
 	}
 
