@@ -52,11 +52,11 @@ public class MainScreen implements Screen {
 		
 		if(Sounds.soundstate)
 		{
-			Textures.spriteBatch.draw(TextureRegions.soundon, 10, 10, 
+			Textures.spriteBatch.draw(TextureRegions.soundon, FruitsRectangle.soundimage.x, FruitsRectangle.soundimage.y, 
 					FruitsRectangle.soundimage.width, FruitsRectangle.soundimage.height);
 		
 		}else{
-			Textures.spriteBatch.draw(TextureRegions.soundoff, 10, 10, 
+			Textures.spriteBatch.draw(TextureRegions.soundoff, FruitsRectangle.soundimage.x, FruitsRectangle.soundimage.y, 
 					FruitsRectangle.soundimage.width, FruitsRectangle.soundimage.height);
 		}
 		
