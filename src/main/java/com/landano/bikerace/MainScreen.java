@@ -158,16 +158,12 @@ public class MainScreen implements Screen {
 				showHelp = false;
 				return false;
 			}
-			if (touchPos.overlaps(FruitsRectangle.playButtons) && !showHelp) {
+			if (touchPos.overlaps(FruitsRectangle.playButtons)) {
 				fruitCrasher.setScreen(fruitCrasher.gameRunBike);
 			}
 
 			if (touchPos.overlaps(FruitsRectangle.helpButtons)) {
-				if (showHelp) {
-					showHelp = false;
-				} else {
-					showHelp = true;
-				}
+				showHelp = true;
 			}
 
 			if (touchPos.overlaps(FruitsRectangle.moreGamesButtons) && !showHelp) {
